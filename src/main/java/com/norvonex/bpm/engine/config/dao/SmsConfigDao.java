@@ -1,0 +1,14 @@
+package com.norvonex.bpm.engine.config.dao;
+
+import com.norvonex.bpm.common.base.BaseIbatis3Dao;
+import com.norvonex.bpm.engine.config.model.SmsConfig;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * No getIbatisMapperNamesapce override here, so the base class supplies the namespace.
+ */
+@Repository
+public class SmsConfigDao extends BaseIbatis3Dao<SmsConfig, String>{
+
+}

@@ -1,0 +1,21 @@
+package com.norvonex.bpm.log.dao;
+
+import com.norvonex.bpm.common.base.BaseIbatis3Dao;
+import com.norvonex.bpm.log.model.TlogUserOperate;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * 功能描述:工作流日志,Dao
+ */
+@Repository
+public class TlogUserOperateDao extends BaseIbatis3Dao<TlogUserOperate, String>  {
+
+	@Override
+	public String getIbatisMapperNamesapce() {
+		
+		// Mapper namespace handed to the base DAO; must match the mapper's namespace.
+		return "TlogUserOperate";
+	}
+	
+}
