@@ -8,6 +8,7 @@ import java.util.Map;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.springframework.jdbc.core.BeanPropertyRowMapper;
 import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
 import org.springframework.jdbc.core.support.JdbcDaoSupport;
 
@@ -50,8 +51,8 @@ public abstract class BaseSpringJdbcDao<E, PK extends Serializable> extends Jdbc
 	public List pageQuery(String sql, Class resultType, Map params, int startRow, int endRow) {
 		// 生成分页SQL
 		sql = getOracleLimitString(sql, startRow, endRow);
-		// 执行查询操作
-		return namedParameterJdbcTemplate.queryForList(sql, params, resultType);
+		// 执行查询操作: each row maps onto a resultType bean, which leaves out the added rownum_ column
+		return namedParameterJdbcTemplate.query(sql, params, new BeanPropertyRowMapper(resultType));
 	}
 
 	public List find(String sql, Class resultType, Map params) {
