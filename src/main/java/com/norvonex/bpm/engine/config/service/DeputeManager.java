@@ -106,9 +106,8 @@ public class DeputeManager extends BaseManager<Depute, String> {
 		depute.setProcessDefId(processDefId);
 		endTime =endTime.replace("-", "");
 		startTime = startTime.replace("-","");
-		// -1 means no stored record was compared. If it is still -1 after a check, the method
-		// returns false.
-		int isExist = -1;
+		// 0 means no clash, so a user with no stored delegation of a type passes that check.
+		int isExist = 0;
 		try{
 			if(deputeType.equalsIgnoreCase("golal")){
 				isExist = judgeGolalExistData(isExist,result,depute,startTime,endTime);
@@ -148,6 +147,8 @@ public class DeputeManager extends BaseManager<Depute, String> {
 			 
 			if(Integer.parseInt(endTime) > Integer.parseInt(dbStartTime) && Integer.parseInt(startTime) < Integer.parseInt(dbEndTime)){
 				isExist=1;
+				// an overlap found stands, whatever the later rows give
+				break;
 			}else{
 				isExist=0;
 			}
@@ -170,12 +171,14 @@ public class DeputeManager extends BaseManager<Depute, String> {
 					isExist=0;
 				}else{
 					isExist=1;
+					break;
 				}
 			}else{
 				if(processDefId.equals(dbDepute.getProcessDefId())&&(Integer.parseInt(endTime)<=Integer.parseInt(dbStartTime1)||Integer.parseInt(startTime)>=Integer.parseInt(dbEndTime1))){
 					isExist=0;
 				}else{
 					isExist=1;
+					break;
 				}
 			}
 		}

@@ -167,8 +167,8 @@ public class RoleManager extends BaseManager<Role, String> {
 		boolean result=false;
 		if(roleId == null || "".equals(roleId))return result;
 		// Existing links of the role are removed before the new set is saved, so the call replaces
-		// the role's users. An empty userIds leaves the role with none. The method returns false
-		// on every path.
+		// the role's users. An empty userIds leaves the role with none and returns false; true
+		// comes back once the new links are saved.
 		user2roleDao.deleteById(roleId);
 
 		if(userIds == null || "".equals(userIds))return result;
@@ -187,6 +187,7 @@ public class RoleManager extends BaseManager<Role, String> {
 			user2role.setUserName(user.getUserName());
 			user2roleDao.save(user2role);			
 		}
+		result = true;
 		return result;
 	}
 	
