@@ -51,7 +51,8 @@ public abstract class BaseSpringJdbcDao<E, PK extends Serializable> extends Jdbc
 	public List pageQuery(String sql, Class resultType, Map params, int startRow, int endRow) {
 		// 生成分页SQL
 		sql = getOracleLimitString(sql, startRow, endRow);
-		// 执行查询操作: each row maps onto a resultType bean, which leaves out the added rownum_ column
+		// 执行查询操作
+		// Each row maps onto a resultType bean, which leaves out the added rownum_ column.
 		return namedParameterJdbcTemplate.query(sql, params, new BeanPropertyRowMapper(resultType));
 	}
 

@@ -178,6 +178,18 @@ public class ConfigManagersTest {
 		SysScript scriptQuery = new SysScript();
 		scriptQuery.setScriptType("FLOW");
 		assertEquals("notify", ((SysScript) sysScriptManager.findPage(scriptQuery).getResult().get(0)).getScriptName());
+		for (int sort = 1; sort <= 12; sort++) {
+			SysScript paged = new SysScript();
+			paged.setScriptType("PAGED");
+			paged.setScriptSort(sort);
+			sysScriptManager.save(paged);
+		}
+		scriptQuery.setScriptType("PAGED");
+		scriptQuery.setPageNumber(2);
+		Page second = sysScriptManager.findPage(scriptQuery);
+		assertEquals(12, second.getTotalCount());
+		assertEquals(2, second.getResult().size());
+		assertEquals(Integer.valueOf(11), ((SysScript) second.getResult().get(0)).getScriptSort());
 
 		GloblBizProcessHandler handler = new GloblBizProcessHandler();
 		handler.setGbphName("audit");
