@@ -32,22 +32,15 @@ public class GatewayStub {
 				in.transferTo(body);
 			}
 			byte[] bytes = body.toByteArray();
-			int status = 200;
-			String receipt;
-			if (!"POST".equals(exchange.getRequestMethod()) || bytes.length == 0) {
-				status = 400;
-				receipt = "{\"status\":\"rejected\",\"reason\":\"POST a JSON body\"}";
-			} else {
-				synchronized (GatewayStub.class) {
-					String line = new String(bytes, StandardCharsets.UTF_8).replace("\n", " ") + "\n";
-					Files.write(outbox, line.getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
-				}
-				receipt = "{\"status\":\"accepted\",\"path\":\"" + exchange.getRequestURI().getPath() + "\",\"bytes\":"
-						+ bytes.length + ",\"sha256\":\"" + sha256(bytes) + "\"}";
+			synchronized (GatewayStub.class) {
+				String line = new String(bytes, StandardCharsets.UTF_8).replace("\n", " ") + "\n";
+				Files.write(outbox, line.getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
 			}
+			String receipt = "{\"status\":\"accepted\",\"path\":\"" + exchange.getRequestURI().getPath() + "\",\"bytes\":"
+					+ bytes.length + ",\"sha256\":\"" + sha256(bytes) + "\"}";
 			byte[] answer = receipt.getBytes(StandardCharsets.UTF_8);
 			exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-			exchange.sendResponseHeaders(status, answer.length);
+			exchange.sendResponseHeaders(200, answer.length);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(answer);
 			}

@@ -25,8 +25,4 @@ public class BaseEntity implements Serializable {
 	public int getPageSize() {
 		return pageSize;
 	}
-
-	public void setPageSize(int pageSize) {
-		this.pageSize = pageSize;
-	}
 }
