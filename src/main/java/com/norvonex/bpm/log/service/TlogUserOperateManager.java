@@ -87,6 +87,7 @@ public class TlogUserOperateManager extends BaseManager<TlogUserOperate, String>
 		return tlogUserOperateDao.pageQuery(vo);
 	}
 	@Override
+	@Transactional(propagation=Propagation.REQUIRES_NEW, readOnly=false)
 	public void save(TlogUserOperate entity) {
 		// Always replaces any id and time set by the caller, including those set in
 		// saveUserOperate.

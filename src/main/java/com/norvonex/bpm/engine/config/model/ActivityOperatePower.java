@@ -39,7 +39,7 @@ public class ActivityOperatePower extends BaseEntity implements Serializable{
 	private String opParentId;
 	// 操作类型(业务按钮,输入框,表单,权限,其他)
 	@NotBlank
-	@Length(max=8)
+	@Length(max=10)
 	private String opType;
 	
 	/**
@@ -96,6 +96,7 @@ public class ActivityOperatePower extends BaseEntity implements Serializable{
 		OP_SCOPE_MAP.put("7", "其他");
 		
 		OP_TYPE_MAP.put(OP_TYPE_BIZ_BUTTON, "业务按钮");
+		OP_TYPE_MAP.put(OP_TYPE_WF_BUTTON, "流程按钮");
 		OP_TYPE_MAP.put("INPUT", "输入框");
 		OP_TYPE_MAP.put("TABLE", "表单");
 		OP_TYPE_MAP.put("PERMISSION", "权限");

@@ -42,6 +42,7 @@ public class DeputeManager extends BaseManager<Depute, String> {
 	}
 	
 	@Override
+	@Transactional(propagation = Propagation.REQUIRED, readOnly = false)
 	public void save(Depute entity){
 		entity.setCreateTime(new Date());
 		entity.setDeputeId(UUID.randomUUID().toString());
@@ -190,6 +191,7 @@ public class DeputeManager extends BaseManager<Depute, String> {
      * @param deputeUserId 代办人id
      * @return
      */
+    @Transactional(propagation = Propagation.REQUIRED, readOnly = false)
     public boolean deleteByUserId(String deputeUserId) {
 		 // True when at least one row was removed.
 		 int affectCount = deputeDao.getSqlSessionTemplate().delete(this.deputeDao.getIbatisMapperNamesapce()+".deleteByUserId", deputeUserId);

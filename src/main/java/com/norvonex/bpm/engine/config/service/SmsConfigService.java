@@ -21,6 +21,7 @@ public class SmsConfigService extends BaseManager<SmsConfig, String> {
 	private SmsConfigDao smsConfigDao;
 
 	@Override
+	@Transactional(propagation = Propagation.REQUIRED, readOnly = false)
 	public void save(SmsConfig entity) {
 		// Any id the caller set is replaced, so every save inserts a new row under a random UUID.
 		entity.setSmsid(UUID.randomUUID().toString());
@@ -113,6 +114,7 @@ public class SmsConfigService extends BaseManager<SmsConfig, String> {
      * 删除
      * @param smsConfig
      */
+    @Transactional(propagation = Propagation.REQUIRED, readOnly = false)
     public void delete(SmsConfig smsConfig) {
     	// Runs the mapper's "delete" statement with the whole entity as parameter, so the mapper
     	// decides which fields filter the rows.

@@ -26,6 +26,9 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
+import javax.validation.Validation;
+
+import org.hibernate.validator.messageinterpolation.ParameterMessageInterpolator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -89,6 +92,8 @@ public class ConfigManagersTest {
 		List<ActivityOperatePower> buttons = activityOperatePowerManager.findWfButton("2", "t1");
 		assertEquals(1, buttons.size());
 		assertEquals("op1", buttons.get(0).getOpId());
+		assertTrue(Validation.byDefaultProvider().configure().messageInterpolator(new ParameterMessageInterpolator())
+				.buildValidatorFactory().getValidator().validate(buttons.get(0)).isEmpty());
 		assertEquals(2, activityOperatePowerManager.findActivityOperatePowerByIds(Arrays.asList("op1", "op3"),
 				ActivityOperatePower.OP_TYPE_WF_BUTTON, "2").size());
 		assertNull(activityOperatePowerManager.findActivityOperatePowerByIds(Collections.<String>emptyList(), null, null));
