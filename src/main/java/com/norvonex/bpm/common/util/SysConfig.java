@@ -20,7 +20,7 @@ public class SysConfig {
 		}
 	}
 
-	public static Object getValue(String key) {
+	public static String getValue(String key) {
 		return System.getProperty(key, PROPERTIES.getProperty(key));
 	}
 }

@@ -19,7 +19,7 @@ public class SmsUtil {
 	 * Read once when the class loads, so later config changes are not seen. A blank value turns
 	 * sending off.
 	 */
-	private static String sendSmsUrl = (String) SysConfig.getValue("SEND_SMS_URL");
+	private static String sendSmsUrl = SysConfig.getValue("SEND_SMS_URL");
 
 	/**
 	 * 

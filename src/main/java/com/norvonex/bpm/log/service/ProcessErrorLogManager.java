@@ -72,7 +72,7 @@ public class ProcessErrorLogManager extends BaseManager<ProcessErrorLog, String>
 			try {
 				// Only the exact, case-sensitive level "error" gets here. The application is
 				// looked up by the log's appId to build the message.
-				ApplicationEntity applicationEntity = (ApplicationEntity) applicationDao.getById(entity.getAppId());
+				ApplicationEntity applicationEntity = applicationDao.getById(entity.getAppId());
 				SmsEmailMsg.sendSmsEmail(SmsEmailMsg.buildEmailMsgData(applicationEntity, entity));
 			} catch (Exception e) {
 				// Notification failures are only logged and are never thrown to the caller.

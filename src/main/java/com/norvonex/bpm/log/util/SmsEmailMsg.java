@@ -24,7 +24,7 @@ public class SmsEmailMsg {
 	 * raw POST response body.
 	 */
 	public static String sendSmsEmail(String param) {
-		String url = (String)SysConfig.getValue("SMS_EMAIL_URL");
+		String url = SysConfig.getValue("SMS_EMAIL_URL");
 		if (StringUtils.isEmpty(url)) {
 			log.info(String.format("未配置邮件发送地址"));
 			return null;
@@ -45,7 +45,7 @@ public class SmsEmailMsg {
 		map.put("toMailAddress", applicationEntity.getManagerEmails());
 		map.put("toMailUser", applicationEntity.getManagerNames());
 		map.put("mailSubject",processErrorLog.getAppId()+"_"+processErrorLog.getProcessTitle()+"异常");
-		String ebpmUrl = (String)SysConfig.getValue("EBPM_URL");
+		String ebpmUrl = SysConfig.getValue("EBPM_URL");
 		StringBuilder content = new StringBuilder();
 		content.append("管理员，您好\n");
 		content.append("  "+processErrorLog.getAppId()+"_"+processErrorLog.getProcessTitle()+"异常，请管理员访问 "+ebpmUrl+" （流程执行管理系统）进行查看。\n");

@@ -113,7 +113,7 @@ public class RoleManager extends BaseManager<Role, String> {
 		// and an empty array returns false.
 		for(int i=0;i<items.length;i++){
 			Hashtable params = HttpUtils.parseQueryString(items[i]);
-			String id = new String((String)params.get("roleId"));
+			String id = (String)params.get("roleId");
 			result = this.roleDao.deleteById(id);
 			
 			//操作成功------关联的用户角色记录全部删除

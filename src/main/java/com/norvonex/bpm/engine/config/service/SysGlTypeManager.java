@@ -31,6 +31,6 @@ public class SysGlTypeManager extends BaseManager<SysGlType, String> {
 	
 	public SysGlType getSysGlTypeByprocessDefId(String processDefId){
 		// MyBatis selectOne returns null when no row matches and throws when more than one does.
-		return (SysGlType) sysGlTypeDao.getSqlSessionTemplate().selectOne("SysGlType.getTypeNameByProcDefId", processDefId);	
+		return sysGlTypeDao.getSqlSessionTemplate().selectOne("SysGlType.getTypeNameByProcDefId", processDefId);	
 	}
 }
