@@ -89,10 +89,10 @@ public class HttpUtil {
 					95000 * 10000).build();
 			httppost.setConfig(requestConfig);
 			httppost.addHeader("Content-Type", APPLICATION_JSON);
-			StringEntity s = new StringEntity(body, "UTF-8");
-			s.setContentType("application/json;charset=UTF-8");
-			s.setContentEncoding(new BasicHeader("Content-Type", "application/json;charset=UTF-8"));
-			httppost.setEntity(s);
+			StringEntity stringEntity = new StringEntity(body, "UTF-8");
+			stringEntity.setContentType("application/json;charset=UTF-8");
+			stringEntity.setContentEncoding(new BasicHeader("Content-Type", "application/json;charset=UTF-8"));
+			httppost.setEntity(stringEntity);
 			// Unlike get, the status code is not checked here, and the body is returned whatever
 			// the status.
 			CloseableHttpResponse response = httpclient.execute(httppost);

@@ -112,24 +112,24 @@ public class ActivityOperatePower extends BaseEntity implements Serializable{
 	 * gives "新建". A null or empty opScope yields "".
 	 */
 	public String getOpScopeVal() {
-		String[] opSopes = null;
+		String[] opScopes = null;
 		if(StringUtils.isEmpty(opScope)){
 			return "";
 		}
 		// With no separator, the whole value is looked up as a single code.
 		if(opScope.indexOf(";")!=-1){
-			opSopes =opScope.split(";");
+			opScopes =opScope.split(";");
 		}else{
-			opSopes = new String[]{opScope};
+			opScopes = new String[]{opScope};
 		}
 		String val="";
-		for(int i=0;i<opSopes.length;i++){
-			String tempVal = OP_SCOPE_MAP.get(opSopes[i])!=null?OP_SCOPE_MAP.get(opSopes[i]):"";
+		for(int i=0;i<opScopes.length;i++){
+			String scopeVal = OP_SCOPE_MAP.get(opScopes[i])!=null?OP_SCOPE_MAP.get(opScopes[i]):"";
 			if(i!=0){
 				val+=";";
 			}
-			if(StringUtils.isNotEmpty(tempVal)){
-				val +=tempVal;
+			if(StringUtils.isNotEmpty(scopeVal)){
+				val +=scopeVal;
 			}
 		}
 		return  val;

@@ -60,8 +60,8 @@ public class DeputeManager extends BaseManager<Depute, String> {
     	// Replaces the mandatary user id with that user's userCode before saving, so the stored
     	// field holds a code. This throws NullPointerException when no user is found for the id.
     	// It runs after all of the depute user's entries have been deleted.
-    	User mendetaryUser = userService.getUserById(depute.getMandataryUserId());
-    	String mandataryUserCode = mendetaryUser.getUserCode();
+    	User mandataryUser = userService.getUserById(depute.getMandataryUserId());
+    	String mandataryUserCode = mandataryUser.getUserCode();
     	depute.setMandataryUserId(mandataryUserCode);
     	// Every entry saved through this method has type "golal".
     	depute.setDeputeType("golal");
@@ -82,10 +82,10 @@ public class DeputeManager extends BaseManager<Depute, String> {
     	depute.setDeputeUserId(deputeUserId);
     	List<Depute> deputeList=deputeDao.getSqlSessionTemplate().selectList(this.deputeDao.getIbatisMapperNamesapce()+".getDeputeListByParams", depute);
     	
-    	for (Depute exsitdepute : deputeList) {
+    	for (Depute existDepute : deputeList) {
     		// A stored entry with a null deputeType throws NullPointerException here.
-    		if (exsitdepute.getDeputeType().equals("golal")) {
-    			depute= exsitdepute;
+    		if (existDepute.getDeputeType().equals("golal")) {
+    			depute= existDepute;
     			break;
     		}
 		}
@@ -165,17 +165,17 @@ public class DeputeManager extends BaseManager<Depute, String> {
     public  int judgeLocalExistData(int isExist,List<Depute> result,Depute depute,String startTime,String endTime,String processDefId) {
 		result = deputeDao.getSqlSessionTemplate().selectList(this.deputeDao.getIbatisMapperNamesapce()+".compareUserProcessDepute", depute);
 		for(Depute dbDepute : result) {
-			String dbStartTime1 = dbDepute.getStartTimeString().replace("-","");
-			String dbEndTime1 = dbDepute.getEndTimeString().replace("-","");
+			String dbStartTime = dbDepute.getStartTimeString().replace("-","");
+			String dbEndTime = dbDepute.getEndTimeString().replace("-","");
 			if(processDefId == null || "".equals(processDefId)){
-				if(Integer.parseInt(endTime) <= Integer.parseInt(dbStartTime1) || Integer.parseInt(startTime) >= Integer.parseInt(dbEndTime1)){
+				if(Integer.parseInt(endTime) <= Integer.parseInt(dbStartTime) || Integer.parseInt(startTime) >= Integer.parseInt(dbEndTime)){
 					isExist=0;
 				}else{
 					isExist=1;
 					break;
 				}
 			}else{
-				if(processDefId.equals(dbDepute.getProcessDefId())&&(Integer.parseInt(endTime)<=Integer.parseInt(dbStartTime1)||Integer.parseInt(startTime)>=Integer.parseInt(dbEndTime1))){
+				if(processDefId.equals(dbDepute.getProcessDefId())&&(Integer.parseInt(endTime)<=Integer.parseInt(dbStartTime)||Integer.parseInt(startTime)>=Integer.parseInt(dbEndTime))){
 					isExist=0;
 				}else{
 					isExist=1;

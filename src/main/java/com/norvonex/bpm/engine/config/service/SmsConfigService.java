@@ -82,14 +82,14 @@ public class SmsConfigService extends BaseManager<SmsConfig, String> {
 
 		// "7-19" splits into "7" and "19". Without a dash, the second index throws; a non-numeric
 		// part throws NumberFormatException.
-		String[] tmpArray = timeSlot.split("-");
+		String[] slotHours = timeSlot.split("-");
 
 		// Both bounds are whole hours on the same date as currTime, in the default time zone.
 		tempCalendar.clear(Calendar.HOUR_OF_DAY);
 		tempCalendar.clear(Calendar.MINUTE);
 		tempCalendar.clear(Calendar.SECOND);
 		tempCalendar.clear(Calendar.MILLISECOND);
-		tempCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(tmpArray[0])); // 时间段，24小时制
+		tempCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(slotHours[0])); // 时间段，24小时制
 		tempCalendar.set(Calendar.MINUTE, 0);
 		tempCalendar.set(Calendar.SECOND, 0);
 		tempCalendar.set(Calendar.MILLISECOND, 0);
@@ -99,7 +99,7 @@ public class SmsConfigService extends BaseManager<SmsConfig, String> {
 		tempCalendar.clear(Calendar.MINUTE);
 		tempCalendar.clear(Calendar.SECOND);
 		tempCalendar.clear(Calendar.MILLISECOND);
-		tempCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(tmpArray[1])); // 时间段，24小时制
+		tempCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(slotHours[1])); // 时间段，24小时制
 		tempCalendar.set(Calendar.MINUTE, 0);
 		tempCalendar.set(Calendar.SECOND, 0);
 		tempCalendar.set(Calendar.MILLISECOND, 0);
