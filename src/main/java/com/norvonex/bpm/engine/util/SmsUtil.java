@@ -45,12 +45,10 @@ public class SmsUtil {
 		String result = "";
 		try {
 			if (StringUtils.isNotBlank(sendSmsUrl)) {
-				// 调用服务的路径
-				String url = sendSmsUrl;
 				ObjectMapper mapper = new ObjectMapper();
 				// Sent as one JSON object with the four keys above.
 				String postData = mapper.writeValueAsString(params);
-				result = HttpUtil.post(url, postData);
+				result = HttpUtil.post(sendSmsUrl, postData);
 			} else {
 				log.info("短信开关未打开，短信发送失败！");
 			}

@@ -118,7 +118,7 @@ public class TlogUserOperateManager extends BaseManager<TlogUserOperate, String>
 			String ipAddr = this.getRemoteHost(request);
 			ApplicationEntity app = (ApplicationEntity)session.getAttribute(applicationStr);
 	 		//从请求的URL路径中获取操作和功能编码
-	 		String requestUrl = request.getRequestURI().toString();
+	 		String requestUrl = request.getRequestURI();
 	 		// Keys are absent for unrecognised URLs, so module, operation name and subject may be
 	 		// left null.
 	 		Map<String, String> url = this.getModuleAndOperationStr(requestUrl);

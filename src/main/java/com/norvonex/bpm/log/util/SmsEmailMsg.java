@@ -26,7 +26,7 @@ public class SmsEmailMsg {
 	public static String sendSmsEmail(String param) {
 		String url = SysConfig.getValue("SMS_EMAIL_URL");
 		if (StringUtils.isEmpty(url)) {
-			log.info(String.format("未配置邮件发送地址"));
+			log.info("未配置邮件发送地址");
 			return null;
 		}
 		else {
@@ -53,7 +53,6 @@ public class SmsEmailMsg {
 		content.append("\t\t\t\t\t\t\t\t\t\t"+DateConvertUtils.format(new Date(),"yyyy-MM-dd"));
 		map.put("mailMessage", content.toString());
 		map.put("fromUser", "系统管理员");
-		String data = mapper.writeValueAsString(map);
-		return data;
+		return mapper.writeValueAsString(map);
 	}
 }

@@ -61,8 +61,7 @@ public class DeputeManager extends BaseManager<Depute, String> {
     	// field holds a code. This throws NullPointerException when no user is found for the id.
     	// It runs after all of the depute user's entries have been deleted.
     	User mandataryUser = userService.getUserById(depute.getMandataryUserId());
-    	String mandataryUserCode = mandataryUser.getUserCode();
-    	depute.setMandataryUserId(mandataryUserCode);
+    	depute.setMandataryUserId(mandataryUser.getUserCode());
     	// Every entry saved through this method has type "golal".
     	depute.setDeputeType("golal");
     	this.save(depute);

@@ -49,11 +49,8 @@ public class SmsConfigService extends BaseManager<SmsConfig, String> {
 
 			// 获取当前日期为星期几
 			int nowWeekDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
-			// 获取当前时间小时
-			Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 			// 获取当前时间（日期和时间）
-			Calendar currCalen = Calendar.getInstance();
-			long currTime = currCalen.getTimeInMillis();
+			long currTime = Calendar.getInstance().getTimeInMillis();
 
 			// DAY_OF_WEEK minus one gives 0 for Sunday through 6 for Saturday. The weekday string
 			// is matched by substring, so "1,2,3,4,5" passes Monday to Friday. A null weekday or
